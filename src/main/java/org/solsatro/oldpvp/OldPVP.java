@@ -84,18 +84,16 @@ public class OldPVP {
         dispatcher.register(
                 Commands.m_82127_("oldpvp")
                         .requires(src -> {
-                            MinecraftServer server = src.m_81377_();
                             // singleplayer or op level 2
-                            if (server.m_129792_()) return true;
+                            if (src.m_81377_().m_129792_()) return true;
                             return src.m_6761_(2);
                         })
                         .then(Commands.m_82129_("state", BoolArgumentType.bool())
                                 .executes(ctx -> {
                                     boolean state = BoolArgumentType.getBool(ctx, "state");
                                     MinecraftServer server = ctx.getSource().m_81377_();
-                                    ServerLevel level = server.m_129783_();
 
-                                    PVPData data = PVPData.get(level);
+                                    PVPData data = PVPData.get(server.m_129783_());
                                     data.active = state;
                                     data.m_77762_();
 
